@@ -1,0 +1,22 @@
+package com.evrorex.pipphotomaker.Activity;
+
+import android.content.DialogInterface;
+
+class ExitConfirmListener implements DialogInterface.OnClickListener {
+    final PortraitActivity activity;
+
+    ExitConfirmListener(PortraitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Button index 0 finishes the portrait screen and 1 only dismisses. Any other index does
+        // nothing.
+        if (i == 0) {
+            activity.finish();
+        } else if (i == 1) {
+            dialogInterface.dismiss();
+        }
+    }
+}

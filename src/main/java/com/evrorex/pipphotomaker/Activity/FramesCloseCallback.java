@@ -1,0 +1,17 @@
+package com.evrorex.pipphotomaker.Activity;
+
+class FramesCloseCallback extends com.google.android.gms.ads.j.a_2 {
+    final FramesActivity activity;
+
+    /**
+     * Keeps the frames activity, and its one override simply calls the superclass.
+     */
+    FramesCloseCallback(FramesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.google.android.gms.ads.j.a_2
+    public void a() {
+        super.a();
+    }
+}

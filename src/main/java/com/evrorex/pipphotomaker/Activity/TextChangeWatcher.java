@@ -1,0 +1,37 @@
+package com.evrorex.pipphotomaker.Activity;
+
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+
+class TextChangeWatcher implements TextWatcher {
+    final TextActivity activity;
+
+    TextChangeWatcher(TextActivity textActivity) {
+        this.activity = textActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Log.e("char", String.valueOf(new StringBuilder().append(charSequence.toString()).append("")));
+        // Empty input only resets the typeface; setText is skipped, so the preview keeps its last
+        // non-empty text.
+        if (charSequence.toString().length() == 0) {
+            this.activity.previewText.setTypeface(Typeface.DEFAULT);
+            return;
+        }
+        this.activity.previewText.setText(String.valueOf(charSequence.toString() + ""));
+        // Reapplies the activity's current typeface and style on every change, so earlier picks
+        // carry over.
+        this.activity.previewText.setTypeface(this.activity.typeface, this.activity.typefaceStyle);
+    }
+}
