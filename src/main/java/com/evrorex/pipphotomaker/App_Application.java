@@ -2,9 +2,9 @@ package com.evrorex.pipphotomaker;
 
 import android.app.Application;
 
-import b.c.a.b.d_2;
-import b.c.a.b.e_2;
-import b.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.crashlytics.android.a_2;
 import com.google.android.gms.ads.g;
@@ -19,7 +19,7 @@ public class App_Application extends Application {
     /**
      * Static and filled in onCreate, so anything reading it before onCreate finishes sees null.
      */
-    public static e_2 imageLoader;
+    public static ImageLoader imageLoader;
 
     @Override
     public void onCreate() {
@@ -34,24 +34,24 @@ public class App_Application extends Application {
         instance = this;
         g.a(this, "YOUR_ADMOB_APP_ID");
 
-        this.imageLoader = e_2.a();
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a(R.mipmap.ic_launcher);
-        builder.b(R.mipmap.ic_launcher);
-        builder.c(R.mipmap.ic_launcher);
-        builder.a(true);
-        builder.c(true);
-        builder.b(false);
-        d_2 options = builder.a();
-        g_2.a_2 configb = new g_2.a_2(getApplicationContext());
-        configb.a(options);
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.mipmap.ic_launcher);
+        builder.showImageForEmptyUri(R.mipmap.ic_launcher);
+        builder.showImageOnFail(R.mipmap.ic_launcher);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(false);
+        DisplayImageOptions options = builder.build();
+        ImageLoaderConfiguration.Builder configb = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        configb.defaultDisplayImageOptions(options);
         // 50 * 1024 * 1024 = 52,428,800; the next call uses the same figure.
-        configb.b(50 * 1024 * 1024);
-        configb.a(50 * 1024 * 1024);
-        configb.c(5);
-        configb.b();
+        configb.diskCacheSize(50 * 1024 * 1024);
+        configb.memoryCacheSize(50 * 1024 * 1024);
+        configb.threadPoolSize(5);
+        configb.denyCacheImageMultipleSizesInMemory();
 
-        g_2 config = configb.a();
-        imageLoader.a(config);
+        ImageLoaderConfiguration config = configb.build();
+        imageLoader.init(config);
     }
 }

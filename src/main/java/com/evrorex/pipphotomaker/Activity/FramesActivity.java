@@ -105,7 +105,7 @@ public class FramesActivity extends AppCompatActivity {
         com.google.android.gms.ads.formats.b_2.a_2 builder3 = new com.google.android.gms.ads.formats.b_2.a_2();
         builder3.a(build);
         builder.a(builder3.a());
-        builder.a(new FramesNativeAdListener(this));
+        builder.a(new FramesAdListener(this));
         builder.a().a(new com.google.android.gms.ads.c_2.a_2().a());
     }
 
@@ -115,9 +115,9 @@ public class FramesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frames);
 
-        g().a("Frames");
-        g().c(true);
-        g().d(true);
+        getSupportActionBar().setTitle("Frames");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
@@ -272,14 +272,14 @@ public class FramesActivity extends AppCompatActivity {
                 case 0:
                     holder.innerLayout.getLayoutParams().width = this.columnWidth / 2;
                     holder.innerLayout.getLayoutParams().height = this.columnWidth / 2;
-                    App_Application.imageLoader.a("drawable://" + this.items.get(position).getImageRes(), holder.photoView);
+                    App_Application.imageLoader.displayImage("drawable://" + this.items.get(position).getImageRes(), holder.photoView);
 
                     return;
                 // On 1080x1920 this is 540x960.
                 case 1:
                     holder.innerLayout.getLayoutParams().width = this.columnWidth / 2;
                     holder.innerLayout.getLayoutParams().height = this.columnHeight / 2;
-                    App_Application.imageLoader.a("drawable://" + this.items.get(position).getImageRes(), holder.photoView);
+                    App_Application.imageLoader.displayImage("drawable://" + this.items.get(position).getImageRes(), holder.photoView);
                     return;
                 // Other types set nothing, so a recycled holder keeps its previous size and image.
                 default:
@@ -319,9 +319,9 @@ public class FramesActivity extends AppCompatActivity {
      * Registers each asset view before filling it; setNativeAd is called last, after every asset
      * is in place.
      */
-    private void populateNativeAd(com.google.android.gms.ads.formats.g nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAd(com.google.android.gms.ads.formats.g nativeAd, UnifiedNativeAdView adView) {
         com.google.android.gms.ads.j videoController = nativeAd.j();
-        videoController.a(new FramesVideoCallbacks(this));
+        videoController.a(new FramesCloseCallback(this));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
         // Whichever branch runs, one of the media view and the image view is hidden.
