@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's native ad loader; no ad network is reached. A load hands one blank
-// native ad to the listener on the next turn of the main loop.
+// Stand-in for the ads SDK's native ad loader: a load hands a blank ad to the listener on the next
+// turn of the main loop.
 package com.google.android.gms.ads;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's interstitial ad; no ad network is reached. A load succeeds on the
-// next turn of the main loop; show() opens the ad and closes it on the next turn.
+// Stand-in for the ads SDK's interstitial ad: loads on the next turn of the main loop, and a shown
+// ad closes on the next turn.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ public class f {
     public f(Context context) {
     }
 
-    /** Sets the ad unit id. */
     public void a(String adUnitId) {
     }
 
@@ -36,7 +35,7 @@ public class f {
         return loaded;
     }
 
-    /** Shows the loaded ad; it has to be loaded again afterwards. */
+    /** Show. */
     public void c() {
         if (!loaded) {
             return;

@@ -32,8 +32,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The editor: the chosen photo sharp in the frame's window over a blurred copy of itself, with the
- * frame on top, stickers and text; save writes the picture and opens the share screen.
+ * The editor: the photo sharp in the frame's window over a blurred copy, stickers and text.
  */
 public class PortraitActivity extends AppCompatActivity {
     static final int TEXT_REQUEST = 1;
@@ -129,7 +128,6 @@ public class PortraitActivity extends AppCompatActivity {
         return result;
     }
 
-    /** Applies the current frame's mask to the blurred copy off the main thread. */
     class MaskTask extends AsyncTask<String, Void, Bitmap> {
         @Override
         protected Bitmap doInBackground(String... names) {
@@ -160,7 +158,6 @@ public class PortraitActivity extends AppCompatActivity {
                 .show();
     }
 
-    /** Writes the picture area under the public Pictures folder and opens the share screen. */
     void save() {
         Bitmap picture = Bitmap.createBitmap(matrixLayout.getWidth(), matrixLayout.getHeight(), Bitmap.Config.ARGB_8888);
         matrixLayout.draw(new Canvas(picture));
@@ -178,65 +175,62 @@ public class PortraitActivity extends AppCompatActivity {
         startActivity(new Intent(this, ShareActivity.class));
     }
 
-    /** The frames panel: the 30 frames, a tap switches to that frame. */
-    class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** A row of pictures, each with its click listener. */
+    abstract static class PanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final PortraitActivity context;
+        final int[] images;
 
-        FrameAdapter(PortraitActivity context) {
+        PanelAdapter(PortraitActivity context, int[] images) {
             this.context = context;
+            this.images = images;
         }
+
+        abstract View.OnClickListener onItemClick(int position);
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(thumbnail(context, parent)) {
+            ImageView view = new ImageView(context);
+            int size = Math.round(72 * context.getResources().getDisplayMetrics().density);
+            view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
+            view.setPadding(4, 4, 4, 4);
+            return new RecyclerView.ViewHolder(view) {
             };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((ImageView) holder.itemView).setImageResource(AppData.frameImages[position]);
-            holder.itemView.setOnClickListener(new MaskItemClickListener(this, position));
+            ((ImageView) holder.itemView).setImageResource(images[position]);
+            holder.itemView.setOnClickListener(onItemClick(position));
         }
 
         @Override
         public int getItemCount() {
-            return AppData.frameImages.length;
+            return images.length;
         }
     }
 
-    /** The stickers panel: a tap adds that sticker to the picture. */
-    class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        final PortraitActivity context;
-        final int[] stickerImages = {R.drawable.sticker1, R.drawable.sticker2, R.drawable.sticker3,
-                R.drawable.sticker4, R.drawable.sticker5};
+    static class FrameAdapter extends PanelAdapter {
+        FrameAdapter(PortraitActivity context) {
+            super(context, AppData.frameImages);
+        }
+
+        @Override
+        View.OnClickListener onItemClick(int position) {
+            return new MaskItemClickListener(this, position);
+        }
+    }
+
+    static class StickerAdapter extends PanelAdapter {
+        final int[] stickerImages = images;
 
         StickerAdapter(PortraitActivity context) {
-            this.context = context;
+            super(context, new int[]{R.drawable.sticker1, R.drawable.sticker2, R.drawable.sticker3,
+                    R.drawable.sticker4, R.drawable.sticker5});
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(thumbnail(context, parent)) {
-            };
+        View.OnClickListener onItemClick(int position) {
+            return new BackgroundItemClickListener(this, position);
         }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((ImageView) holder.itemView).setImageResource(stickerImages[position]);
-            holder.itemView.setOnClickListener(new BackgroundItemClickListener(this, position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return stickerImages.length;
-        }
-    }
-
-    static ImageView thumbnail(PortraitActivity context, ViewGroup parent) {
-        ImageView view = new ImageView(context);
-        int size = Math.round(72 * context.getResources().getDisplayMetrics().density);
-        view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
-        view.setPadding(4, 4, 4, 4);
-        return view;
     }
 }

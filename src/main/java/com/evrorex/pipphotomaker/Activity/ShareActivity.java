@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the saved picture, shares it with an app or through the system chooser, lists the maker's
- * other apps and deletes the picture.
+ * Shows, shares and deletes the saved picture, and lists the maker's other apps.
  */
 public class ShareActivity extends AppCompatActivity {
     final Handler handler = new Handler();
@@ -109,7 +108,6 @@ public class ShareActivity extends AppCompatActivity {
         }
     }
 
-    /** The maker's other apps; a tap opens its store link. */
     class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final ShareActivity activity;
 

@@ -12,8 +12,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * The launcher. Online it loads an interstitial and ticks until the ad is shown (its close goes
- * on) or more than 20 ticks pass; offline it goes on after a short delay.
+ * The launcher: online it waits for the interstitial, at most 20 ticks; offline a short delay.
  */
 public class SplashActivity extends AppCompatActivity {
     static final long TICK_MS = 250;

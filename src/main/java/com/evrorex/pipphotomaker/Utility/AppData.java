@@ -20,11 +20,10 @@ public class AppData {
     public static int framePosition;
     public static int frameType;
     public static String savedImagePath;
-    /** The maker's other apps, read once by loadApps; the main screen and the share screen show them. */
+    /** The maker's other apps, read by loadApps. */
     public static List<AppLink> appLinks;
     public static List<AppLink> appList;
 
-    /** The frame pictures laid over the editor's picture, indexed by framePosition. */
     public static final int[] frameImages = {
             R.drawable.frame1, R.drawable.frame2, R.drawable.frame3, R.drawable.frame4, R.drawable.frame5,
             R.drawable.frame6, R.drawable.frame7, R.drawable.frame8, R.drawable.frame9, R.drawable.frame10,
@@ -33,7 +32,7 @@ public class AppData {
             R.drawable.frame21, R.drawable.frame22, R.drawable.frame23, R.drawable.frame24, R.drawable.frame25,
             R.drawable.frame26, R.drawable.frame27, R.drawable.frame28, R.drawable.frame29, R.drawable.frame30
     };
-    /** The masks, opaque outside each frame's window, indexed by framePosition. */
+    /** Opaque outside each frame's window. */
     public static final int[] frameMasks = {
             R.drawable.mask1, R.drawable.mask2, R.drawable.mask3, R.drawable.mask4, R.drawable.mask5,
             R.drawable.mask6, R.drawable.mask7, R.drawable.mask8, R.drawable.mask9, R.drawable.mask10,
@@ -53,12 +52,11 @@ public class AppData {
         return isNetworkAvailable(context);
     }
 
-    /** Asks the media scanner to look at the file again, so the gallery shows or drops it. */
+    /** Has the media scanner look at the file again. */
     public static void refreshGallery(Context context, Uri uri) {
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
     }
 
-    /** Reads the maker's other apps from the resources, once. */
     public static void loadApps(Context context) {
         if (appLinks != null) {
             return;

@@ -16,7 +16,6 @@ public class ColorPickerDialog extends Dialog {
     public interface OnColorSelectedListener {
         void onColorChanged(int color);
 
-        /** @param changed whether the bar was moved since the dialog opened */
         void onColorConfirmed(int color, Boolean changed);
     }
 

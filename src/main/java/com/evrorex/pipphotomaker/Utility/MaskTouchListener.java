@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Moves the image with one finger and zooms it with two, through the image's matrix. Touches land
- * on the given view, which lies over the image; the click that a touch makes still reaches it.
+ * Moves the image with one finger and zooms it with two, through its matrix. The touched view
+ * still gets its click.
  */
 public class MaskTouchListener implements View.OnTouchListener {
     private final ImageView image;
@@ -16,11 +16,7 @@ public class MaskTouchListener implements View.OnTouchListener {
     private float lastY;
     private float lastSpacing;
 
-    /**
-     * @param view the view whose touches move the image
-     * @param image the image that is moved and zoomed
-     * @param mode how the caller uses it; one finger moves and two zoom, whatever its value
-     */
+    /** The view and the mode are the caller's; any mode moves and zooms alike. */
     public MaskTouchListener(View view, ImageView image, int mode) {
         this.image = image;
     }
@@ -40,7 +36,7 @@ public class MaskTouchListener implements View.OnTouchListener {
                 lastSpacing = spacing(event);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                // The finger that stays goes on moving the image from where it is now.
+                // The finger that stays moves on from where it is.
                 int stays = event.getActionIndex() == 0 ? 1 : 0;
                 lastX = event.getX(stays);
                 lastY = event.getY(stays);

@@ -1,10 +1,10 @@
 package com.evrorex.pipphotomaker.Activity;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.Looper;
+import android.content.*;
+import android.net.*;
+import android.os.*;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;

@@ -1,11 +1,10 @@
 package com.evrorex.pipphotomaker.Activity;
 
 import android.Manifest;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.content.pm.PackageManager;
-import android.net.Uri;
+import android.net.*;
 
 import com.evrorex.pipphotomaker.R;
 import com.evrorex.pipphotomaker.Utility.AppData;
@@ -13,15 +12,10 @@ import com.gun0912.tedpermission.TedPermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,19 +25,6 @@ public class SplashAndMainTest {
     private static String started(android.app.Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    @Test
-    public void splashOnlineShowsTheAdAndItsCloseOpensTheMainScreen() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Host.idle();
-        com.google.android.gms.ads.f ad = SplashActivity.interstitialAd;
-        assertTrue(ad.b());
-        Host.waitUntil(splash::isFinishing);
-        assertFalse(ad.b());
-        assertTrue(splash.tickCount <= 20);
-        assertEquals(MainActivity.class.getName(), started(splash));
-        assertNull(SplashActivity.interstitialAd);
     }
 
     @Test

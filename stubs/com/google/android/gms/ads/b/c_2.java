@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's rewarded video ad; no ad network is reached. A load succeeds on the
-// next turn of the main loop; show() opens the ad and closes it on the next turn, without a reward.
+// Stand-in for the ads SDK's rewarded video ad: loads on the next turn of the main loop, and a
+// shown ad closes on the next turn, without a reward.
 package com.google.android.gms.ads.b;
 
 import android.content.Context;

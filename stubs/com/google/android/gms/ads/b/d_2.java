@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's rewarded video listener. The stand-in calls ba() loaded, I() opened,
-// Q() closed and b(int) failed; the others are for the real SDK's events.
+// Stand-in for the ads SDK's rewarded video listener: ba() loaded, I() opened, Q() closed,
+// b(int) failed.
 package com.google.android.gms.ads.b;
 
 public interface d_2 {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's unified native ad: a blank ad with a short plain headline, body and
-// call to action, one plain image, no video, and no icon, price, store, stars or advertiser.
+// Stand-in for the ads SDK's unified native ad: a blank ad with a headline, body, call to action
+// and one plain image.
 package com.google.android.gms.ads.formats;
 
 import android.graphics.Color;
@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class g {
-    /** The listener that a loaded native ad is handed to. */
+    /** Gets the loaded ad. */
     public interface a_2 {
         void a(g nativeAd);
     }
