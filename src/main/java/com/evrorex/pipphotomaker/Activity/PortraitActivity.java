@@ -91,8 +91,9 @@ public class PortraitActivity extends AppCompatActivity {
         stickersLayout = findViewById(R.id.stickersLayout);
         stickersLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         stickersLayout.setAdapter(new StickerAdapter(this));
-        findViewById(R.id.frames).setOnClickListener(view -> showPanel(!framesVisible, false));
-        findViewById(R.id.stickers).setOnClickListener(view -> showPanel(false, !stickersVisible));
+        // Each control toggles its panel as it shows, whichever way it was hidden.
+        findViewById(R.id.frames).setOnClickListener(view -> showPanel(framesLayout.getVisibility() != View.VISIBLE, false));
+        findViewById(R.id.stickers).setOnClickListener(view -> showPanel(false, stickersLayout.getVisibility() != View.VISIBLE));
         findViewById(R.id.text).setOnClickListener(view ->
                 startActivityForResult(new Intent(this, TextActivity.class), TEXT_REQUEST));
         findViewById(R.id.save).setOnClickListener(view -> save());
