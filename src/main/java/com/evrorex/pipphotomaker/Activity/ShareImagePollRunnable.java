@@ -13,13 +13,14 @@ class ShareImagePollRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Not loaded yet: check again in a second, hiding the list every 25 tries
+        // Not loaded yet: check again in a second; after 25 tries hide the list and stop
         if (AppData.appList == null || AppData.appList.size() <= 0) {
             activity.pollCount++;
             if (activity.pollCount == 25) {
                 activity.pollCount = 0;
                 activity.appsListView.setVisibility(View.GONE);
                 activity.handler.removeCallbacks(activity.pollRunnable);
+                return;
             }
             activity.handler.postDelayed(activity.pollRunnable, 1000L);
             return;

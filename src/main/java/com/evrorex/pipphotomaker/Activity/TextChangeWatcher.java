@@ -23,9 +23,9 @@ class TextChangeWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Log.e("char", String.valueOf(new StringBuilder().append(charSequence.toString()).append("")));
-        // Empty input only resets the typeface; setText is skipped, so the preview keeps its last
-        // non-empty text.
+        // Empty input empties the preview and resets the typeface.
         if (charSequence.toString().length() == 0) {
+            this.activity.previewText.setText("");
             this.activity.previewText.setTypeface(Typeface.DEFAULT);
             return;
         }

@@ -146,7 +146,11 @@ public class EditorTest {
         ViewGroup fonts = text.findViewById(R.id.fonts);
         fonts.getChildAt(1).performClick();
         assertSame(Typeface.DEFAULT, text.typeface);
-        ((EditText) text.findViewById(R.id.input)).setText("Hi");
+        EditText input = text.findViewById(R.id.input);
+        input.setText("Ho");
+        input.setText("");
+        assertEquals("", text.previewText.getText().toString());
+        input.setText("Hi");
         assertEquals("Hi", text.previewText.getText().toString());
         ((ViewGroup) text.findViewById(R.id.colors)).getChildAt(2).performClick();
         assertEquals(Color.parseColor("#F44336"), text.previewText.getCurrentTextColor());

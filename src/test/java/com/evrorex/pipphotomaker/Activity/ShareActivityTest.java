@@ -75,4 +75,13 @@ public class ShareActivityTest {
         Host.idle();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void stopsLookingForAppsAfterTwentyFiveTries() {
+        AppData.appList = null;
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        Host.idleFor(30000);
+        assertEquals(View.GONE, activity.appsListView.getVisibility());
+        assertEquals(0, activity.pollCount);
+    }
 }
