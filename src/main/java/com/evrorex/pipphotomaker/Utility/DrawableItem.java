@@ -20,7 +20,10 @@ public class DrawableItem {
     }
 
     void offset(int dx, int dy) {
-        drawable.getBounds().offset(dx, dy);
+        // Through setBounds, so that the drawable places itself anew.
+        Rect bounds = drawable.copyBounds();
+        bounds.offset(dx, dy);
+        drawable.setBounds(bounds);
     }
 
     void draw(Canvas canvas) {

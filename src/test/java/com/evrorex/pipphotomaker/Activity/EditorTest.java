@@ -117,6 +117,10 @@ public class EditorTest {
         Host.idle();
         PortraitActivity.stickersLayout.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Color.rgb(230, 40, 40), render(PortraitActivity.stickerView).getPixel(side / 2, side / 2));
+        // A finger drags it to the right.
+        PortraitActivity.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, side / 2, side / 2, 0));
+        PortraitActivity.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, side / 2 + 60, side / 2, 0));
+        assertEquals(Color.rgb(230, 40, 40), render(PortraitActivity.stickerView).getPixel(side / 2 + 60, side / 2));
 
         editor.findViewById(R.id.frames).performClick();
         editor.matrixLayout.performClick();
