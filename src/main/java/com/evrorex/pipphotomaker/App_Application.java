@@ -34,7 +34,7 @@ public class App_Application extends Application {
         instance = this;
         g.a(this, "YOUR_ADMOB_APP_ID");
 
-        this.imageLoader = ImageLoader.getInstance();
+        imageLoader = ImageLoader.getInstance();
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.showImageOnLoading(R.mipmap.ic_launcher);
         builder.showImageForEmptyUri(R.mipmap.ic_launcher);

@@ -125,10 +125,10 @@ public class FramesActivity extends AppCompatActivity {
 
         // The ad placeholder spans the full width and half the height; a 1080x1920 screen gives
         // 1080x960. Offline it is hidden.
-        this.adLoadingLayout = (RelativeLayout) findViewById(R.id.Ad_loading_title);
+        this.adLoadingLayout = findViewById(R.id.Ad_loading_title);
         this.adLoadingLayout.getLayoutParams().width = this.screenWidth;
         this.adLoadingLayout.getLayoutParams().height = this.screenHeight / 2;
-        this.adLoadingTitle = (TextView) findViewById(R.id.adLoading_title);
+        this.adLoadingTitle = findViewById(R.id.adLoading_title);
         if (AppData.isNetworkAvailable(this)) {
             loadAds();
         } else {
@@ -142,7 +142,7 @@ public class FramesActivity extends AppCompatActivity {
             this.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
             this.interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
             this.interstitialAd.a(new FramesInterstitialListener(this));
-            this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+            this.recyclerView = findViewById(R.id.recycler_view);
             this.recyclerView.setHasFixedSize(true);
             this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(this.layoutManager);
@@ -155,7 +155,7 @@ public class FramesActivity extends AppCompatActivity {
             return;
         }
         // Offline path: the adapter is attached right away.
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.recyclerView = findViewById(R.id.recycler_view);
         this.recyclerView.setHasFixedSize(true);
         this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(this.layoutManager);
@@ -163,8 +163,7 @@ public class FramesActivity extends AppCompatActivity {
         if (this.frames == null) {
             this.frames = createFrameList();
 
-            FrameAdapter gridviewAdapter = new FrameAdapter(this, this.frames, this.screenWidth, this.screenHeight);
-            this.recyclerView.setAdapter(gridviewAdapter);
+            this.recyclerView.setAdapter(new FrameAdapter(this, this.frames, this.screenWidth, this.screenHeight));
         }
     }
 
@@ -221,8 +220,8 @@ public class FramesActivity extends AppCompatActivity {
             public FrameViewHolder(View view) {
                 super(view);
                 view.setOnClickListener(this);
-                this.innerLayout = (RelativeLayout) view.findViewById(R.id.inner_lay);
-                this.photoView = (ImageView) view.findViewById(R.id.country_photo);
+                this.innerLayout = view.findViewById(R.id.inner_lay);
+                this.photoView = view.findViewById(R.id.country_photo);
             }
 
             @Override
@@ -293,23 +292,15 @@ public class FramesActivity extends AppCompatActivity {
             switch (i) {
                 case 0:
 
-                    View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null);
-                    FrameViewHolder avh = new FrameViewHolder(v);
-                    return avh;
+                    return new FrameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null));
 
                 case 1:
 
-                    View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null);
-                    FrameViewHolder avh1 = new FrameViewHolder(v1);
-                    return avh1;
+                    return new FrameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null));
                 case 2:
-                    View v2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null);
-                    FrameViewHolder avh2 = new FrameViewHolder(v2);
-                    return avh2;
+                    return new FrameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null));
                 default:
-                    View vs = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null);
-                    FrameViewHolder avhs = new FrameViewHolder(vs);
-                    return avhs;
+                    return new FrameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null));
             }
 
         }
@@ -322,8 +313,8 @@ public class FramesActivity extends AppCompatActivity {
     void populateNativeAd(com.google.android.gms.ads.formats.g nativeAd, UnifiedNativeAdView adView) {
         com.google.android.gms.ads.j videoController = nativeAd.j();
         videoController.a(new FramesCloseCallback(this));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // Whichever branch runs, one of the media view and the image view is hidden.
         if (videoController.a()) {
             adView.setMediaView(mediaView);
@@ -331,7 +322,7 @@ public class FramesActivity extends AppCompatActivity {
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.a_2.b_2) nativeAd.f().get(0)).a());
+            mainImageView.setImageDrawable(nativeAd.f().get(0).a());
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

@@ -22,14 +22,14 @@ class TextChangeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Log.e("char", String.valueOf(new StringBuilder().append(charSequence.toString()).append("")));
+        Log.e("char", charSequence.toString());
         // Empty input empties the preview and resets the typeface.
         if (charSequence.toString().length() == 0) {
             this.activity.previewText.setText("");
             this.activity.previewText.setTypeface(Typeface.DEFAULT);
             return;
         }
-        this.activity.previewText.setText(String.valueOf(charSequence.toString() + ""));
+        this.activity.previewText.setText(charSequence.toString());
         // Reapplies the activity's current typeface and style on every change, so earlier picks
         // carry over.
         this.activity.previewText.setTypeface(this.activity.typeface, this.activity.typefaceStyle);
