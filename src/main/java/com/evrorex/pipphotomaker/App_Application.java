@@ -43,15 +43,15 @@ public class App_Application extends Application {
         builder.cacheOnDisk(true);
         builder.considerExifParams(false);
         DisplayImageOptions options = builder.build();
-        ImageLoaderConfiguration.Builder configb = new ImageLoaderConfiguration.Builder(getApplicationContext());
-        configb.defaultDisplayImageOptions(options);
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        configBuilder.defaultDisplayImageOptions(options);
         // 50 * 1024 * 1024 = 52,428,800; the next call uses the same figure.
-        configb.diskCacheSize(50 * 1024 * 1024);
-        configb.memoryCacheSize(50 * 1024 * 1024);
-        configb.threadPoolSize(5);
-        configb.denyCacheImageMultipleSizesInMemory();
+        configBuilder.diskCacheSize(50 * 1024 * 1024);
+        configBuilder.memoryCacheSize(50 * 1024 * 1024);
+        configBuilder.threadPoolSize(5);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
 
-        ImageLoaderConfiguration config = configb.build();
+        ImageLoaderConfiguration config = configBuilder.build();
         imageLoader.init(config);
     }
 }

@@ -15,9 +15,9 @@ class DeleteImageDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Index 0 deletes the saved image and leaves the screen, while 1 only dismisses.
-        if (i == 0) {
+        if (which == 0) {
             File file = new File(AppData.savedImagePath);
             // The gallery is refreshed only if deletion succeeded. The dialog closes and back runs
             // either way.
@@ -26,7 +26,7 @@ class DeleteImageDialogListener implements DialogInterface.OnClickListener {
             }
             dialogInterface.dismiss();
             activity.onBackPressed();
-        } else if (i == 1) {
+        } else if (which == 1) {
             dialogInterface.dismiss();
         }
     }

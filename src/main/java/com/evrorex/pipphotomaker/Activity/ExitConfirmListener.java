@@ -10,12 +10,12 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Button index 0 finishes the portrait screen and 1 only dismisses. Any other index does
         // nothing.
-        if (i == 0) {
+        if (which == 0) {
             activity.finish();
-        } else if (i == 1) {
+        } else if (which == 1) {
             dialogInterface.dismiss();
         }
     }

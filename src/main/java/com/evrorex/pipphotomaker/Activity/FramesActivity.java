@@ -99,12 +99,12 @@ public class FramesActivity extends AppCompatActivity {
                 "YOUR_NATIVE_AD_UNIT_ID");
 
         builder.a(new FramesNativeAdLoadedListener(this));
-        com.google.android.gms.ads.k.a_2 builder2 = new com.google.android.gms.ads.k.a_2();
-        builder2.a(false);
-        com.google.android.gms.ads.k build = builder2.a();
-        com.google.android.gms.ads.formats.b_2.a_2 builder3 = new com.google.android.gms.ads.formats.b_2.a_2();
-        builder3.a(build);
-        builder.a(builder3.a());
+        com.google.android.gms.ads.k.a_2 videoOptionsBuilder = new com.google.android.gms.ads.k.a_2();
+        videoOptionsBuilder.a(false);
+        com.google.android.gms.ads.k videoOptions = videoOptionsBuilder.a();
+        com.google.android.gms.ads.formats.b_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.b_2.a_2();
+        adOptionsBuilder.a(videoOptions);
+        builder.a(adOptionsBuilder.a());
         builder.a(new FramesAdListener(this));
         builder.a().a(new com.google.android.gms.ads.c_2.a_2().a());
     }
@@ -198,19 +198,19 @@ public class FramesActivity extends AppCompatActivity {
         private List<FrameItem> items;
         private Context context;
         /**
-         * Holds the full screen width, not a column width; cells use half of it.
+         * The full screen width; cells use half of it.
          */
-        private int columnWidth;
+        private int screenWidth;
         /**
-         * Holds the full screen height; type 1 cells use half of it.
+         * The full screen height; type 1 cells use half of it.
          */
-        private int columnHeight;
+        private int screenHeight;
 
         public FrameAdapter(Context context, List<FrameItem> items, int screenWidth, int screenHeight) {
             this.items = items;
             this.context = context;
-            this.columnWidth = screenWidth;
-            this.columnHeight = screenHeight;
+            this.screenWidth = screenWidth;
+            this.screenHeight = screenHeight;
         }
 
         public class FrameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -269,15 +269,15 @@ public class FramesActivity extends AppCompatActivity {
             switch (holder.getItemViewType()) {
                 // A width of 1080 gives a 540x540 cell.
                 case 0:
-                    holder.innerLayout.getLayoutParams().width = this.columnWidth / 2;
-                    holder.innerLayout.getLayoutParams().height = this.columnWidth / 2;
+                    holder.innerLayout.getLayoutParams().width = this.screenWidth / 2;
+                    holder.innerLayout.getLayoutParams().height = this.screenWidth / 2;
                     App_Application.imageLoader.displayImage("drawable://" + this.items.get(position).getImageRes(), holder.photoView);
 
                     return;
                 // On 1080x1920 this is 540x960.
                 case 1:
-                    holder.innerLayout.getLayoutParams().width = this.columnWidth / 2;
-                    holder.innerLayout.getLayoutParams().height = this.columnHeight / 2;
+                    holder.innerLayout.getLayoutParams().width = this.screenWidth / 2;
+                    holder.innerLayout.getLayoutParams().height = this.screenHeight / 2;
                     App_Application.imageLoader.displayImage("drawable://" + this.items.get(position).getImageRes(), holder.photoView);
                     return;
                 // Other types set nothing, so a recycled holder keeps its previous size and image.
@@ -287,9 +287,9 @@ public class FramesActivity extends AppCompatActivity {
         }
 
         @Override
-        public FrameViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public FrameViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // Every view type inflates the same layout; only binding differs by type.
-            switch (i) {
+            switch (viewType) {
                 case 0:
 
                     return new FrameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment1item_view, null));

@@ -15,7 +15,7 @@ class FramesAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.adLoadingLayout.setVisibility(View.GONE);
     }
 }

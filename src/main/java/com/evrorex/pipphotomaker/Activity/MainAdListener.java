@@ -42,7 +42,7 @@ class MainAdListener implements d_2 {
     }
 
     @Override // com.google.android.gms.ads.b.d_2
-    public void b(int i) {
+    public void b(int errorCode) {
         // Dismisses the dialog on this callback as well as on Q(), whatever the int is.
         activity.loadingDialog.dismiss();
     }

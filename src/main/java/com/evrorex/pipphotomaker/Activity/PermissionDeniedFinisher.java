@@ -17,7 +17,7 @@ class PermissionDeniedFinisher implements PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
         activity.finish();
     }
 }

@@ -39,9 +39,9 @@ class ShareAppClickListener implements View.OnClickListener {
         intent.setType("image/*");
         // savedImagePath must point to a file under the provider's configured paths, or
         // getUriForFile throws.
-        Uri uri2 = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(AppData.savedImagePath));
+        Uri uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(AppData.savedImagePath));
         intent.putExtra("android.intent.extra.TEXT", "Lets try : PIP Photo Maker \n" + Html.fromHtml("https://play.google.com/store/apps/details?id=com.evrorex.pipphotomaker"));
-        intent.putExtra("android.intent.extra.STREAM", uri2);
+        intent.putExtra("android.intent.extra.STREAM", uri);
         // setPackage limits the intent to the chosen app. position must be below shareApps.size().
         intent.setPackage(adapter.shareApps.get(position).getPackageName());
         adapter.activity.startActivity(Intent.createChooser(intent, "share image using " + adapter.shareApps.get(position).getName()));

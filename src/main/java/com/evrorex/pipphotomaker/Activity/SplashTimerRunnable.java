@@ -22,9 +22,9 @@ class SplashTimerRunnable implements Runnable {
                 task.activity.timerTask.cancel();
             }
         } else if (task.activity.tickCount > 20) {
-            Timer timer2 = task.activity.timer;
-            if (timer2 != null) {
-                timer2.cancel();
+            Timer timer = task.activity.timer;
+            if (timer != null) {
+                timer.cancel();
                 task.activity.timer = null;
                 task.activity.timerTask.cancel();
             }

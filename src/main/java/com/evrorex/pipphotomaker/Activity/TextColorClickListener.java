@@ -7,9 +7,9 @@ class TextColorClickListener implements View.OnClickListener {
     final TextActivity activity;
     final int colorIndex;
 
-    TextColorClickListener(TextActivity textActivity, int i) {
+    TextColorClickListener(TextActivity textActivity, int colorIndex) {
         this.activity = textActivity;
-        this.colorIndex = i;
+        this.colorIndex = colorIndex;
     }
 
     @Override

@@ -21,7 +21,7 @@ class TextColorPickerListener implements ColorPickerDialog.OnColorSelectedListen
      * Confirming adds nothing; the color was already applied on change.
      */
     @Override
-    public void onColorConfirmed(int i, Boolean bool) {
+    public void onColorConfirmed(int color, Boolean changed) {
 
     }
 }

@@ -8,9 +8,9 @@ class TextFontClickListener implements View.OnClickListener {
     final int fontIndex;
 
 
-    TextFontClickListener(TextActivity textActivity, int i) {
+    TextFontClickListener(TextActivity textActivity, int fontIndex) {
         this.activity = textActivity;
-        this.fontIndex = i;
+        this.fontIndex = fontIndex;
     }
 
     @Override
