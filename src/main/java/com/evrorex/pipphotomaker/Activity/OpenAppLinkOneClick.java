@@ -18,6 +18,6 @@ class OpenAppLinkOneClick implements View.OnClickListener {
         // AppData.appLinks needs at least two entries by click time, or get(1) throws
         // IndexOutOfBoundsException.
         String url = AppData.appLinks.get(1).getUrl();
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -18,6 +18,6 @@ class OpenAppLinkThreeClick implements View.OnClickListener {
         // AppData.appLinks needs at least four entries by click time, or get(3) throws
         // IndexOutOfBoundsException.
         String url = AppData.appLinks.get(3).getUrl();
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -18,6 +18,6 @@ class OpenAppLinkTwoClick implements View.OnClickListener {
         // AppData.appLinks needs at least three entries by click time, or get(2) throws
         // IndexOutOfBoundsException.
         String url = AppData.appLinks.get(2).getUrl();
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -18,6 +18,6 @@ class OpenAppLinkZeroClick implements View.OnClickListener {
         // AppData.appLinks needs at least one entry by click time, or get(0) throws
         // IndexOutOfBoundsException.
         String url = AppData.appLinks.get(0).getUrl();
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
