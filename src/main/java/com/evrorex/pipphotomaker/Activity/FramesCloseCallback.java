@@ -10,7 +10,7 @@ class FramesCloseCallback extends com.google.android.gms.ads.j.a_2 {
         this.activity = activity;
     }
 
-    @Override // com.google.android.gms.ads.j.a_2
+    @Override
     public void a() {
         super.a();
     }

@@ -20,17 +20,17 @@ class MainAdListener implements d_2 {
 
     }
 
-    @Override // com.google.android.gms.ads.b.d_2
+    @Override
     public void L() {
 
     }
 
-    @Override // com.google.android.gms.ads.b.d_2
+    @Override
     public void Q() {
         activity.loadingDialog.dismiss();
     }
 
-    @Override // com.google.android.gms.ads.b.d_2
+    @Override
     public void R() {
 
     }
@@ -41,13 +41,13 @@ class MainAdListener implements d_2 {
         activity.rewardEarned = true;
     }
 
-    @Override // com.google.android.gms.ads.b.d_2
+    @Override
     public void b(int errorCode) {
         // Dismisses the dialog on this callback as well as on Q(), whatever the int is.
         activity.loadingDialog.dismiss();
     }
 
-    @Override // com.google.android.gms.ads.b.d_2
+    @Override
     public void ba() {
         // Showing depends on ja(); when it returns false, nothing is shown.
         if (activity.rewardedAd.ja()) {

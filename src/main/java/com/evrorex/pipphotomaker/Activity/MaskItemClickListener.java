@@ -15,7 +15,7 @@ class MaskItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         PortraitActivity.hidePanels();
         // This is stored before the frameImages lookup below, which indexes by framePosition

@@ -18,22 +18,22 @@ class ShareAdListener extends AdListener {
         activity.finish();
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public void onAdFailedToLoad(int errorCode) {
 
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public void c() {
 
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public void d() {
 
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public void e() {
 
     }
